@@ -21,7 +21,7 @@ import eventbus.Subscribe;
 
 import event.ServerResponseEvent;
 
-import sync.AccountEditLock;
+import lock.AccountEditLock;
 
 import com.zenvaro.R;
 import com.zenvaro.model.GroupExpenses;

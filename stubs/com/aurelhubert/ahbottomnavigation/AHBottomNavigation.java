@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the AHBottomNavigation library's bottom bar, which no registry here serves: a
+ * row of one button per item that reports the tapped position to its listener. Only what the app
+ * calls.
+ */
+package com.aurelhubert.ahbottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AHBottomNavigation extends LinearLayout {
+    public interface OnTabSelectedListener {
+        boolean onTabSelected(int position, boolean wasSelected);
+    }
+
+    private final List<Button> buttons = new ArrayList<>();
+    private OnTabSelectedListener listener;
+    private int currentItem = -1;
+
+    public AHBottomNavigation(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    public void addItem(AHBottomNavigationItem item) {
+        Button button = new Button(getContext());
+        button.setText(item.getTitle());
+        final int position = buttons.size();
+        button.setOnClickListener(v -> setCurrentItem(position));
+        buttons.add(button);
+        addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Selects the item and tells the listener. */
+    public void setCurrentItem(int position) {
+        boolean wasSelected = position == currentItem;
+        currentItem = position;
+        for (int i = 0; i < buttons.size(); i++) {
+            buttons.get(i).setSelected(i == position);
+        }
+        if (listener != null) {
+            listener.onTabSelected(position, wasSelected);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the group-sharing server at https://groupshare.example/, which can't be reached
+ * here: it lives in this process, keeps in memory the groups it is sent, gives each new group its
+ * url, and takes the expenses pushed to it and the deletions.
+ */
+package groupshare;
+
+import com.zenvaro.model.Account;
+import com.zenvaro.model.GroupExpenses;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class GroupShareServer {
+    private static final Map<String, Account> groups = new HashMap<>();
+    private static final Map<String, Map<String, GroupExpenses>> expenses = new HashMap<>();
+
+    /** Keeps the group and answers its new url. */
+    public static synchronized String createGroup(Account account, String userId) {
+        String url = UUID.randomUUID().toString().replace("-", "");
+        groups.put(url, account);
+        expenses.put(url, new LinkedHashMap<>());
+        return url;
+    }
+
+    public static synchronized boolean hasGroup(String url) {
+        return groups.containsKey(url);
+    }
+
+    public static synchronized void putExpense(String url, GroupExpenses expense) {
+        expenses.get(url).put(expense.group_expense_id, expense);
+    }
+
+    public static synchronized void deleteExpense(String url, String groupExpenseId) {
+        expenses.get(url).remove(groupExpenseId);
+    }
+
+    /** The group's expenses as last pushed, by id. */
+    public static synchronized Map<String, GroupExpenses> getExpenses(String url) {
+        return new LinkedHashMap<>(expenses.get(url));
+    }
+}
