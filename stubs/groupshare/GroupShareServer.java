@@ -30,11 +30,21 @@ public class GroupShareServer {
     }
 
     public static synchronized void putExpense(String url, GroupExpenses expense) {
-        expenses.get(url).put(expense.group_expense_id, expense);
+        group(url).put(expense.group_expense_id, expense);
     }
 
     public static synchronized void deleteExpense(String url, String groupExpenseId) {
-        expenses.get(url).remove(groupExpenseId);
+        group(url).remove(groupExpenseId);
+    }
+
+    /** A group made before the app restarted is no longer in memory: it starts again empty. */
+    private static Map<String, GroupExpenses> group(String url) {
+        Map<String, GroupExpenses> group = expenses.get(url);
+        if (group == null) {
+            group = new LinkedHashMap<>();
+            expenses.put(url, group);
+        }
+        return group;
     }
 
     /** The group's expenses as last pushed, by id. */

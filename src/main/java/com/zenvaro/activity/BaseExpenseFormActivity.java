@@ -108,8 +108,9 @@ public abstract class BaseExpenseFormActivity extends Activity
         return Calendar.getInstance();
     }
 
+    /** Someone shares in the expense. */
     protected boolean isValidExpense(GroupExpenses expense) {
-        return true;
+        return !ExpenseHelper.parseSplit(expense.participant_amount).isEmpty();
     }
 
     /**
