@@ -25,10 +25,6 @@ public class GroupShareServer {
         return url;
     }
 
-    public static synchronized boolean hasGroup(String url) {
-        return groups.containsKey(url);
-    }
-
     public static synchronized void putExpense(String url, GroupExpenses expense) {
         group(url).put(expense.group_expense_id, expense);
     }

@@ -41,10 +41,6 @@ public class ExpenseAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<GroupExpenses> getItems() {
-        return items;
-    }
-
     public void removeItem(int position) {
         items.remove(position);
         notifyDataSetChanged();

@@ -117,7 +117,7 @@ public class ExpenseHelper {
 
     public static String findParticipantId(List<Participant> participants, String name) {
         for (Participant p : participants) {
-            if (p.name.equals(name)) {
+            if (StringUtils.matches(p.name, name)) {
                 return p.participant_id;
             }
         }

@@ -40,10 +40,6 @@ public class AHBottomNavigation extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     /** Selects the item and tells the listener. */
     public void setCurrentItem(int position) {
         boolean wasSelected = position == currentItem;
