@@ -26,7 +26,7 @@ public class Fixtures {
         account.account_id = "acc-" + System.nanoTime();
         account.title = "Trip";
         account.currency = "EUR";
-        account.create_date = "1700000000000";
+        account.create_date = "1699963200000";
         account.expense_type = type;
         account.default_meal = "Breakfast|Lunch:Dinner";
         DBManager db = DBManager.of(context());
