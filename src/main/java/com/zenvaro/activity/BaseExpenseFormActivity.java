@@ -139,8 +139,7 @@ public abstract class BaseExpenseFormActivity extends Activity
 
     protected void populateFields() {
         expenseDate = getExpenseDate();
-        String date = new SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.US).format(expenseDate.getTime());
-        showDate(DateUtils.getDisplayDate(date, DateUtils.DATE_FORMAT, getString(R.string.today)));
+        showDate();
         categoryText.setText(getString(R.string.lb_groups_all));
         if (isAdvanceDeposit) {
             whatText.setText(R.string.advance_deposit);
@@ -160,7 +159,13 @@ public abstract class BaseExpenseFormActivity extends Activity
         }
     }
 
-    private void showDate(String text) {
+    /** The form's date in DATE_FORMAT. */
+    private String getDateValue() {
+        return new SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.US).format(expenseDate.getTime());
+    }
+
+    private void showDate() {
+        String text = DateUtils.getDisplayDate(getDateValue(), DateUtils.DATE_FORMAT, getString(R.string.today));
         dateText.setText(text);
         dateDisplayText.setText(text);
     }
@@ -180,8 +185,7 @@ public abstract class BaseExpenseFormActivity extends Activity
         } else if (id == R.id.dateDisplayText) {
             new DatePickerDialog(this, (picker, year, month, day) -> {
                 expenseDate.set(year, month, day);
-                String date = new SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.US).format(expenseDate.getTime());
-                showDate(DateUtils.getDisplayDate(date, DateUtils.DATE_FORMAT, getString(R.string.today)));
+                showDate();
             }, expenseDate.get(Calendar.YEAR), expenseDate.get(Calendar.MONTH), expenseDate.get(Calendar.DAY_OF_MONTH)).show();
         } else if (id == R.id.paidByText || id == R.id.paidToText) {
             final String[] names = new String[participants.size()];
@@ -230,7 +234,7 @@ public abstract class BaseExpenseFormActivity extends Activity
         expense.account_id = account.account_id;
         expense.what = what;
         expense.amount = amount;
-        expense.expense_date = new SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.US).format(expenseDate.getTime());
+        expense.expense_date = getDateValue();
         expense.paid_by_participantName = paidByText.getText().toString();
         expense.paid_by_participant_id = ExpenseHelper.findParticipantId(participants, expense.paid_by_participantName);
         if (isAdvanceDeposit) {
