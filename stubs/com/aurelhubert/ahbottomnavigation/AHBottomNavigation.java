@@ -6,6 +6,7 @@
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AHBottomNavigation extends LinearLayout {
+    /** Text colours of the current item and of the others. */
+    private static final int SELECTED = Color.rgb(21, 101, 192), OTHER = Color.DKGRAY;
+
     public interface OnTabSelectedListener {
         boolean onTabSelected(int position, boolean wasSelected);
     }
@@ -46,6 +50,7 @@ public class AHBottomNavigation extends LinearLayout {
         currentItem = position;
         for (int i = 0; i < buttons.size(); i++) {
             buttons.get(i).setSelected(i == position);
+            buttons.get(i).setTextColor(i == position ? SELECTED : OTHER);
         }
         if (listener != null) {
             listener.onTabSelected(position, wasSelected);

@@ -221,8 +221,10 @@ public class AccountDetailsFragment extends BaseFragment {
 
         // Type 3 has no participant or meal section. participantsContainer and
         // participantCountView stay unbound, and reload skips showParticipants for the same type.
-        if (account.expense_type == 3)
+        if (account.expense_type == 3) {
+            view.findViewById(R.id.participants_header).setVisibility(View.GONE);
             return;
+        }
 
         participantsContainer = (LinearLayout) view.findViewById(R.id.layout_participants);
 

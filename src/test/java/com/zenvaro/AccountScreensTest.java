@@ -104,6 +104,7 @@ public class AccountScreensTest {
     public void accountEditCreatesEachTypeAndAddsParticipants() {
         Activity a = buildActivity(ActivityAccountEdit.class).setup().get();
         type(a, R.id.account_title, "Trip");
+        click(a, R.id.account_type_book);
         click(a, R.id.btn_save_account);
         assertEquals("Please add at least one participant.", ShadowToast.getTextOfLatestToast());
 
@@ -112,7 +113,7 @@ public class AccountScreensTest {
         assertEquals(1, db().getAccount(group.account_id).expense_type);
         assertEquals(2, meals.expense_type);
         assertEquals("Breakfast|Lunch|Dinner", meals.default_meal);
-        assertEquals(3, db().getAccount(create(R.id.account_type_book).account_id).expense_type);
+        assertEquals(3, db().getAccount(create(R.id.account_type_book, "Ann").account_id).expense_type);
 
         Intent edit = new Intent(Fixtures.context(), ActivityAccountEdit.class)
                 .putExtra("key_account", group).putExtra("add_participant", true);
@@ -174,6 +175,9 @@ public class AccountScreensTest {
         }
         assertNull(shadowOf(app).peekNextStartedActivityForResult());
         assertEquals("This account is being synced. Please try again in a moment.", ShadowToast.getTextOfLatestToast());
+
+        create(R.id.account_type_book, "Ann");
+        assertEquals(View.GONE, shown(start(1).get(), R.id.participants_header));
     }
 
     @Test

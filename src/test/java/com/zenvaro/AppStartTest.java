@@ -1,11 +1,13 @@
 package com.zenvaro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import app.fragment.AccountSettingsFragment;
@@ -47,6 +49,7 @@ public class AppStartTest {
         AHBottomNavigation navigation = activity.findViewById(R.id.bottom_navigation_appstart);
         navigation.setCurrentItem(2);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof AccountSettingsFragment);
+        assertNotEquals(((Button) navigation.getChildAt(0)).getCurrentTextColor(), ((Button) navigation.getChildAt(2)).getCurrentTextColor());
 
         shadowOf(activity).clickMenuItem(R.id.menu_add_advance_deposit);
         Intent form = shadowOf(activity).getNextStartedActivity();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,7 @@ public class BalanceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so rows measured too narrow would wrap
     public void changeEventsReloadEvenWithAnotherScreenOnTop() {
         Account account = Fixtures.account(1, "Ann", "Bob");
         ActivityController<ActivityAppStart> controller = Robolectric.buildActivity(ActivityAppStart.class).setup();
@@ -124,5 +126,8 @@ public class BalanceTest {
         EventBus.of(Fixtures.context()).k(new ExpensesChangedEvent());
         assertEquals("12.50 EUR", text(controller.get(), R.id.textViewTotal));
         assertEquals("Ann 6.25;Bob -6.25;", rows(controller.get(), R.id.listViewBalance));
+        // the rows were measured while the lists were hidden, and stand as high as after a fresh start
+        assertEquals(Robolectric.buildActivity(ActivityAppStart.class).setup().get().findViewById(R.id.listViewBalance).getLayoutParams().height,
+                controller.get().findViewById(R.id.listViewBalance).getLayoutParams().height);
     }
 }

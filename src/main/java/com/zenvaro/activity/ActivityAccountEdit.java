@@ -125,7 +125,7 @@ public class ActivityAccountEdit extends Activity {
             return;
         }
         int type = getExpenseType();
-        if (type != 3 && names.isEmpty()) {
+        if (names.isEmpty()) {
             Toast.makeText(this, R.string.error_participant_needed, Toast.LENGTH_SHORT).show();
             return;
         }
