@@ -1,7 +1,7 @@
 /*
  * Stand-in for the group-sharing server at https://groupshare.example/, which can't be reached
- * here: it lives in this process, keeps in memory the groups it is sent, gives each new group its
- * url, and takes the expenses pushed to it and the deletions.
+ * here: it lives in this process, gives each new group its url, and keeps in memory each group's
+ * expenses as they are pushed to it and deleted.
  */
 package groupshare;
 
@@ -14,13 +14,11 @@ import java.util.Map;
 import java.util.UUID;
 
 public class GroupShareServer {
-    private static final Map<String, Account> groups = new HashMap<>();
     private static final Map<String, Map<String, GroupExpenses>> expenses = new HashMap<>();
 
-    /** Keeps the group and answers its new url. */
+    /** Answers the new group's url. */
     public static synchronized String createGroup(Account account, String userId) {
         String url = UUID.randomUUID().toString().replace("-", "");
-        groups.put(url, account);
         expenses.put(url, new LinkedHashMap<>());
         return url;
     }
@@ -35,12 +33,7 @@ public class GroupShareServer {
 
     /** A group made before the app restarted is no longer in memory: it starts again empty. */
     private static Map<String, GroupExpenses> group(String url) {
-        Map<String, GroupExpenses> group = expenses.get(url);
-        if (group == null) {
-            group = new LinkedHashMap<>();
-            expenses.put(url, group);
-        }
-        return group;
+        return expenses.computeIfAbsent(url, key -> new LinkedHashMap<>());
     }
 
     /** The group's expenses as last pushed, by id. */

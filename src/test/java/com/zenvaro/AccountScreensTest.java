@@ -1,5 +1,6 @@
 package com.zenvaro;
 
+import static com.zenvaro.ExpenseFormTest.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Robolectric.buildActivity;
@@ -20,7 +21,6 @@ import com.zenvaro.model.Account;
 import com.zenvaro.model.Participant;
 
 import db.AccountStore;
-import db.DBManager;
 import event.AccountChangedEvent;
 import eventbus.EventBus;
 import lock.AccountEditLock;
@@ -57,10 +57,6 @@ public class AccountScreensTest {
 
     static int shown(Activity a, int id) {
         return a.findViewById(id).getVisibility();
-    }
-
-    static DBManager db() {
-        return DBManager.of(Fixtures.context());
     }
 
     static Account create(int typeId, String... names) {

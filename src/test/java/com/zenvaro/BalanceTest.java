@@ -1,5 +1,7 @@
 package com.zenvaro;
 
+import static com.zenvaro.AccountScreensTest.text;
+import static com.zenvaro.ExpenseFormTest.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zenvaro.activity.ActivityAppStart;
 import com.zenvaro.activity.ActivityFilterGroup;
@@ -17,7 +18,6 @@ import com.zenvaro.model.Account;
 import com.zenvaro.model.Balance;
 import com.zenvaro.model.GroupExpenses;
 
-import db.DBManager;
 import event.ExpensesChangedEvent;
 import eventbus.EventBus;
 import lock.AccountEditLock;
@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String rows(Activity a, int id) {
         ListView list = a.findViewById(id);
         StringBuilder rows = new StringBuilder();
@@ -54,7 +50,7 @@ public class BalanceTest {
         // An advance deposit from Ann to Bob moves 20 and is not spending.
         GroupExpenses deposit = Fixtures.expense(account, "Advance deposit", 20, 0, 0);
         deposit.participant_amount = Fixtures.participants(account).get(1).participant_id + "=20.00";
-        DBManager.of(Fixtures.context()).updateGroupExpenses(deposit);
+        db().updateGroupExpenses(deposit);
 
         Activity a = Robolectric.buildActivity(ActivityAppStart.class).setup().get();
         assertEquals("40.00 EUR", text(a, R.id.textViewTotal));
@@ -69,7 +65,7 @@ public class BalanceTest {
     public void createdAsStoredTextAndNothingToSettleHidesTheLists() {
         Account account = Fixtures.account(1, "Ann", "Bob");
         account.create_date = "2024-03-01 10:00:00";
-        DBManager.of(Fixtures.context()).updateAccount(account);
+        db().updateAccount(account);
         Activity a = Robolectric.buildActivity(ActivityAppStart.class).setup().get();
         assertEquals("Created 01 Mar 2024", text(a, R.id.textViewCreated));
         assertEquals("0.00 EUR", text(a, R.id.textViewTotal));
