@@ -88,6 +88,7 @@ public class ExpenseListTest {
         assertEquals(shares, shown());
         shadowOf(list).clickMenuItem(R.id.group_expense_paid_by_me);
         assertEquals("Taxi 12.00 EUR, Meal contributed \u2192 Ann 9.00 EUR, 21.00 EUR", shown());
+        assertTrue(((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.txtDetails)).getText().toString().startsWith("Today"));
         shadowOf(list).clickMenuItem(R.id.group_expense_share);
         assertEquals(shares, shown());
     }

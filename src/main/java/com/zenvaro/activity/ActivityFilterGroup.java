@@ -131,6 +131,8 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
                     exp.paid_to_whom = ExpenseHelper.getPaidToWhom(this
                             .participants, exp);
                 }
+                exp.expense_date_long = DateUtils.toMillis(exp.expense_date);
+                exp.expense_date_display = DateUtils.getDisplayDate(exp.expense_date, DateUtils.DATE_FORMAT, this.todayText);
                 exp.paid_by_participantName =participantName ;
                 this.totalAmount = this.totalAmount + exp.amount;
                 items.add(exp);
