@@ -26,7 +26,6 @@ import com.zenvaro.activity.ExpenseIntentFactory;
 import com.zenvaro.model.Account;
 import com.zenvaro.model.Participant;
 
-import java.io.Serializable;
 import java.util.List;
 
 import lock.AccountEditLock;
@@ -66,12 +65,11 @@ public class AccountDetailsFragment extends BaseFragment {
      * throws ArrayIndexOutOfBoundsException, and a null default_meal throws NullPointerException.
      */
     private void showMealDefaults() {
-        String meal_names = account.default_meal;
-        String[] meal_array = meal_names.replace("|", ":").split(":");
+        String[] mealNames = account.default_meal.replace("|", ":").split(":");
 
-        mealFirstText.setText(meal_array[0]);
-        mealSecondText.setText(meal_array[1]);
-        mealThirdText.setText(meal_array[2]);
+        mealFirstText.setText(mealNames[0]);
+        mealSecondText.setText(mealNames[1]);
+        mealThirdText.setText(mealNames[2]);
     }
 
     /**
@@ -97,8 +95,7 @@ public class AccountDetailsFragment extends BaseFragment {
             // Only status 4 reveals the extra marker view; every other status leaves it as the
             // layout defines it.
             if (participant.status == 4) {
-                View myTextView = participantView.findViewById(R.id.txtTextView);
-                myTextView.setVisibility(View.VISIBLE);
+                participantView.findViewById(R.id.txtTextView).setVisibility(View.VISIBLE);
             }
 
             // If one row fails to attach, the failure is logged and the loop goes on with the next
@@ -122,8 +119,7 @@ public class AccountDetailsFragment extends BaseFragment {
     }
 
     public static BaseFragment newInstance() {
-        BaseFragment fragment = new AccountDetailsFragment();
-        return fragment;
+        return new AccountDetailsFragment();
     }
 
     /**
@@ -163,15 +159,14 @@ public class AccountDetailsFragment extends BaseFragment {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AccountEditLock lock = AccountEditLock.INSTANCE;
-        if (lock.isLocked(account.account_id)) {
+        if (AccountEditLock.INSTANCE.isLocked(account.account_id)) {
             Toast.makeText(getActivity(), getString(R.string.expense_param_contactsupport), Toast.LENGTH_SHORT).show();
             AppLog.log("On Click Edit Config: " + getString(R.string.expense_param_contactsupport));
             return false;
         }
         if (item.getItemId() == R.id.menu_account_details_edit) {
             Intent intent = new Intent(getActivity(), ActivityAccountEdit.class);
-            intent.putExtra("key_account", (Serializable)account);
+            intent.putExtra("key_account", account);
             startActivityForResult(intent, 1);
         }
         return false;
@@ -245,11 +240,10 @@ public class AccountDetailsFragment extends BaseFragment {
         ExpenseIntentFactory.findAddParticipantButton(view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AccountEditLock lock = AccountEditLock.INSTANCE;
-                if (!lock.isLocked(account.account_id)) {
+                if (!AccountEditLock.INSTANCE.isLocked(account.account_id)) {
                     Intent intent = new Intent(getActivity(), ActivityAccountEdit.class);
                     intent.putExtra("add_participant", true);
-                    intent.putExtra("key_account", (Serializable)account);
+                    intent.putExtra("key_account", account);
                     startActivityForResult(intent, 1);
                 }
                 else {

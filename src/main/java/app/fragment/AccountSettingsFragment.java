@@ -30,10 +30,8 @@ import com.zenvaro.activity.ActivityTitleDetailsEdit;
 import com.zenvaro.activity.PermissionActivity;
 import com.zenvaro.activity.ExpenseIntentFactory;
 import com.zenvaro.category.ActivityCategory;
-import com.zenvaro.model.Account;
 import com.zenvaro.model.Participant;
 
-import java.io.Serializable;
 import java.util.List;
 
 import lock.AccountEditLock;
@@ -137,32 +135,28 @@ public class AccountSettingsFragment extends BaseFragment {
             View shareButton = exchangeRow.findViewById(R.id.AddButton);
             View groupAddButton = exchangeRow.findViewById(R.id.InviteButton);
             View inviteButton = exchangeRow.findViewById(R.id.ShareButton);
-            
-            View.OnClickListener shareListener = this::onShareClick;
-            View.OnClickListener groupAddListener = this::onGroupAddClick;
-            View.OnClickListener inviteListener = this::onInviteClick;
 
             if (shareButton != null) {
-                shareButton.setOnClickListener(shareListener);
+                shareButton.setOnClickListener(this::onShareClick);
             }
             if (groupAddButton != null) {
-                groupAddButton.setOnClickListener(groupAddListener);
+                groupAddButton.setOnClickListener(this::onGroupAddClick);
             }
             if (inviteButton != null) {
-                inviteButton.setOnClickListener(inviteListener);
+                inviteButton.setOnClickListener(this::onInviteClick);
             }
         }
     }
 
     private void openTitleDetails(View view) {
         Intent intent = new Intent(getActivity(), ActivityTitleDetailsEdit.class);
-        intent.putExtra("key_account", (Serializable)account);
+        intent.putExtra("key_account", account);
         startActivityForResult(intent, 1);
     }
 
     private void openParticipants(View view) {
         Intent intent = new Intent(getActivity(), ActivityParticipantsShow.class);
-        intent.putExtra("key_account", (Serializable)account);
+        intent.putExtra("key_account", account);
         startActivityForResult(intent, 1);
     }
 
@@ -183,13 +177,13 @@ public class AccountSettingsFragment extends BaseFragment {
      */
     private void openPermissions(View view) {
         Intent intent = new Intent(getActivity(), PermissionActivity.class);
-        intent.putExtra("key_account", (Serializable)account);
+        intent.putExtra("key_account", account);
         startActivity(intent);
     }
 
     private void openMealCostRatio(View view) {
         Intent intent = new Intent(getActivity(), ActivityMealCostRatioEdit.class);
-        intent.putExtra("key_account", (Serializable)account);
+        intent.putExtra("key_account", account);
         startActivityForResult(intent, 1);
     }
 
@@ -261,8 +255,7 @@ public class AccountSettingsFragment extends BaseFragment {
     }
 
     public static BaseFragment newInstance() {
-        BaseFragment fragment = new AccountSettingsFragment();
-        return fragment;
+        return new AccountSettingsFragment();
     }
 
     /**
@@ -280,16 +273,13 @@ public class AccountSettingsFragment extends BaseFragment {
      * type 2 and anything else opens type 1.
      */
     private void showCategoryTypeDialog() {
-        String expenseString = this.getString(R.string.add_expense);
-        String incomeString = this.getString(R.string.add_income);
-
-        final String[] a_colors = {expenseString, incomeString};
+        final String[] categoryTypes = {getString(R.string.add_expense), getString(R.string.add_income)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle("Select Category Type")
-                .setItems(a_colors, new DialogInterface.OnClickListener() {
+                .setItems(categoryTypes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        if (a_colors[which].equals(getString(R.string.add_expense))) {
+                        if (categoryTypes[which].equals(getString(R.string.add_expense))) {
                             openCategory(2);
                         } else {
                             openCategory(1);
@@ -314,10 +304,10 @@ public class AccountSettingsFragment extends BaseFragment {
     private void shareAccount() {
         String sharedCaption = String.format(getString(R.string.expensegroup_shared_caption), account.title);
         String shareBody = sharedCaption + "https://groupshare.example/" + account.url;
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.shared_caption) + " \"" + account.title + "\"");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shared_caption) + " \"" + account.title + "\"");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         try {
             startActivityForResult(Intent.createChooser(sharingIntent, getString(R.string.share_using)), 111);
         } catch (android.content.ActivityNotFoundException ex) {
@@ -330,17 +320,17 @@ public class AccountSettingsFragment extends BaseFragment {
         int[] buttons = {R.id.participantListRow, R.id.categoryListRow, R.id.permissionsListRow, R.id.mealCostRatioListRow};
         int[] arrows = {R.id.arrow_0, R.id.arrow_1, R.id.arrow_2, R.id.arrow_3};
 
-        // Walks from the bottom row up. is_first_visible starts at 1, so only the lowest visible
+        // Walks from the bottom row up. isFirstVisible starts at 1, so only the lowest visible
         // row hides its arrow. Example: meal row gone and the other three shown hides arrow_2 and
         // shows arrow_0 and arrow_1. Rows and arrows are not null-checked here, so all eight ids
         // must exist.
-        for (int i = buttons.length - 1, is_first_visible = 1; i >= 0; i--) {
+        for (int i = buttons.length - 1, isFirstVisible = 1; i >= 0; i--) {
             View button = rootView.findViewById(buttons[i]);
             View arrow = rootView.findViewById(arrows[i]);
             if (button.getVisibility() == View.VISIBLE) {
-                if (is_first_visible > 0) {
+                if (isFirstVisible > 0) {
                     arrow.setVisibility(View.GONE);
-                    is_first_visible--;
+                    isFirstVisible--;
                 } else {
                     arrow.setVisibility(View.VISIBLE);
                 }
@@ -460,18 +450,12 @@ public class AccountSettingsFragment extends BaseFragment {
         return rootView;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Only reports the lock; it always returns false and starts nothing.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AccountEditLock lock = AccountEditLock.INSTANCE;
-        if (lock.isLocked(account.account_id)) {
+        if (AccountEditLock.INSTANCE.isLocked(account.account_id)) {
             Toast.makeText(getActivity(), getString(R.string.expense_param_contactsupport), Toast.LENGTH_SHORT).show();
             AppLog.log("On Click Edit Config: " + getString(R.string.expense_param_contactsupport));
         }
@@ -486,8 +470,7 @@ public class AccountSettingsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Account baseAccount = accountStore.getCurrentAccount();
-        applyAccount(baseAccount);
+        applyAccount(accountStore.getCurrentAccount());
         if (accountChanged) {
             accountChanged = false;
             eventBus.k(new AccountChangedEvent());

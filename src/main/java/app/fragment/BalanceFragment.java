@@ -31,7 +31,6 @@ import com.zenvaro.activity.ActivityFilterGroup;
 import com.zenvaro.model.Balance;
 import com.zenvaro.model.GroupExpenses;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
@@ -70,8 +69,7 @@ public class BalanceFragment extends BaseBalanceFragment implements View.OnClick
     }
 
     public static BaseFragment newInstance() {
-        BaseFragment fragment = new BalanceFragment();
-        return fragment;
+        return new BalanceFragment();
     }
 
     private void bindBalanceSummary(BalanceCalculator balanceCalculator) {
@@ -79,12 +77,12 @@ public class BalanceFragment extends BaseBalanceFragment implements View.OnClick
         totalAmountView.setText(String.format(Locale.US, "%.02f", balanceCalculator.totalAmount) + " " + account.currency);
 
         try {
-            String exportFromDate = DateUtils.formatDate(account.create_date, DateUtils.STORED_FORMAT, getString(R.string.formatDateShort));
-            dateView.setText(getString(R.string.created) + " " + exportFromDate);
+            String createdDate = DateUtils.formatDate(account.create_date, DateUtils.STORED_FORMAT, getString(R.string.formatDateShort));
+            dateView.setText(getString(R.string.created) + " " + createdDate);
         } catch (NumberFormatException e) {
-            long dateInt = DateUtils.parseDate(account.create_date, DateUtils.STORED_FORMAT);
-            String exportFromDate = DateUtils.formatDate("" + dateInt, DateUtils.STORED_FORMAT, getString(R.string.formatDateShort));
-            dateView.setText(getString(R.string.created) + " " + exportFromDate);
+            long createdMillis = DateUtils.parseDate(account.create_date, DateUtils.STORED_FORMAT);
+            String createdDate = DateUtils.formatDate("" + createdMillis, DateUtils.STORED_FORMAT, getString(R.string.formatDateShort));
+            dateView.setText(getString(R.string.created) + " " + createdDate);
         }
         headerText.setText(getString(R.string.expense_balance));
     }
@@ -147,7 +145,7 @@ public class BalanceFragment extends BaseBalanceFragment implements View.OnClick
                     Intent intent = new Intent(getActivity(), ActivityFilterGroup.class);
                     intent.putExtra("account_id", account.account_id);
                     intent.putExtra("unique_url", account.url);
-                    intent.putExtra("key_account", (Serializable)account);
+                    intent.putExtra("key_account", account);
                     // The participant is found by balance name, so names must identify
                     // participants within the account.
                     intent.putExtra("participant_id", ExpenseHelper.findParticipantId(participants, balance.name));
