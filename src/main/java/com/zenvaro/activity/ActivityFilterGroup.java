@@ -5,6 +5,7 @@ import adapter.ExpenseAdapter;
 import util.AppLog;
 import util.DateUtils;
 import util.ExpenseHelper;
+import util.ExpenseLoader;
 import util.StringUtils;
 
 import android.content.DialogInterface;
@@ -35,20 +36,19 @@ import java.util.List;
  * has two modes: expenses the participant shares in (isAllExpense true) or expenses the
  * participant paid.
  */
-public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
+public class ActivityFilterGroup extends BaseExpenseListActivity {
     private String mealLabel;
     private String participantId;
     private String participantName;
     private String advanceDepositLabel;
     private int selectedPosition = -1;
-    private List participants = new ArrayList();
-    private List expenses = new ArrayList();
+    private List<Participant> participants = new ArrayList<>();
+    private List<GroupExpenses> expenses = new ArrayList<>();
     private double totalMeals = 0.0D;
     private double mealCostPerUnit = 0.0D;
 
     protected void addTotalFooter() {
-        View footer = this.getLayoutInflater().inflate(R.layout
-                .layout_account_footer, null, false);
+        View footer = this.getLayoutInflater().inflate(R.layout.layout_account_footer, null, false);
         this.textViewTotal = footer.findViewById(R.id.accountItemsfootertext);
         this.listView.addFooterView(footer, null, false);
     }
@@ -57,26 +57,21 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
      * Resets totalAmount and reloads the active expenses on every call, so each reload recomputes
      * the total from scratch.
      */
-    private List collectParticipantShares(String
-                                                  participantSelected) {
+    private List<GroupExpenses> collectParticipantShares(String participantSelected) {
         this.totalAmount = 0.0D;
-        ArrayList items = new ArrayList();
+        List<GroupExpenses> items = new ArrayList<>();
         this.expenses = this.dbManager.getAllActiveExpenses(this.account.account_id);
 
-        for (Object expense : this.expenses) {
-            GroupExpenses exp= (GroupExpenses)expense;
+        for (GroupExpenses exp : this.expenses) {
             double share = ExpenseHelper.getParticipantShare(participantSelected, exp.participant_amount);
             // An expense shows if the participant has a positive share, is the payer (even with a
             // zero share), or the expense is type 2.
-            if (share > 0.0D || participantSelected.equals(exp.paid_by_participant_id) || exp
-                    .expense_type == 2) {
-                exp.extras_zero_index = ExpenseHelper.getExtraType(this
-                        .advanceDepositLabel, this.mealLabel, exp);
+            if (share > 0.0D || participantSelected.equals(exp.paid_by_participant_id) || exp.expense_type == 2) {
+                exp.extras_zero_index = ExpenseHelper.getExtraType(this.advanceDepositLabel, this.mealLabel, exp);
                 // paid_to_whom is resolved only for extra types 1 and 2; other rows keep whatever
                 // value the field already held.
                 if (exp.extras_zero_index == 1 || exp.extras_zero_index == 2) {
-                    exp.paid_to_whom = ExpenseHelper.getPaidToWhom(this
-                            .participants, exp);
+                    exp.paid_to_whom = ExpenseHelper.getPaidToWhom(this.participants, exp);
                 }
 
                 exp.expense_date_long = DateUtils.toMillis(exp.expense_date);
@@ -84,10 +79,9 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
 
                 // The payer's name is looked up by id; if no active participant matches, the name
                 // is left unchanged.
-                for(Object participant : this.participants){
-                    Participant p=(Participant)participant;
-                    if(exp.paid_by_participant_id.equals(p.participant_id)){
-                        exp.paid_by_participantName =p.name;
+                for (Participant p : this.participants) {
+                    if (exp.paid_by_participant_id.equals(p.participant_id)) {
+                        exp.paid_by_participantName = p.name;
                         break;
                     }
                 }
@@ -104,8 +98,7 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
         // meals are added on top of the participant's expense shares
         if (this.totalMeals > 0.0D) {
             // For example, 3 meals at 40.0 each add 120.0 to the share total.
-            this.totalAmount += this.totalMeals * this
-                    .mealCostPerUnit;
+            this.totalAmount += this.totalMeals * this.mealCostPerUnit;
         }
 
         return items;
@@ -115,25 +108,20 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
      * The total here is the sum of the full amounts paid, not shares. Every row's payer is the
      * selected participant, so its name is set directly.
      */
-    private List collectExpensesPaidBy(String participantSelected) {
+    private List<GroupExpenses> collectExpensesPaidBy(String participantSelected) {
         this.totalAmount = 0.0D;
-        ArrayList items = new ArrayList();
+        List<GroupExpenses> items = new ArrayList<>();
         this.expenses = this.dbManager.getAllActiveExpenses(this.account.account_id);
 
-        for (Object expense : this.expenses) {
-            GroupExpenses exp= (GroupExpenses)expense;
-            if (participantSelected.equals(exp
-                    .paid_by_participant_id)) {
-                exp.extras_zero_index = ExpenseHelper.getExtraType(this
-                        .advanceDepositLabel, this.mealLabel, exp);
-                if (exp.extras_zero_index == 1 || exp
-                        .extras_zero_index == 2) {
-                    exp.paid_to_whom = ExpenseHelper.getPaidToWhom(this
-                            .participants, exp);
+        for (GroupExpenses exp : this.expenses) {
+            if (participantSelected.equals(exp.paid_by_participant_id)) {
+                exp.extras_zero_index = ExpenseHelper.getExtraType(this.advanceDepositLabel, this.mealLabel, exp);
+                if (exp.extras_zero_index == 1 || exp.extras_zero_index == 2) {
+                    exp.paid_to_whom = ExpenseHelper.getPaidToWhom(this.participants, exp);
                 }
                 exp.expense_date_long = DateUtils.toMillis(exp.expense_date);
                 exp.expense_date_display = DateUtils.getDisplayDate(exp.expense_date, DateUtils.DATE_FORMAT, this.todayText);
-                exp.paid_by_participantName =participantName ;
+                exp.paid_by_participantName = participantName;
                 this.totalAmount = this.totalAmount + exp.amount;
                 items.add(exp);
             }
@@ -154,7 +142,7 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
      */
     protected void initUI() {
         mAdapter = new ExpenseAdapter(this, account.currency, categoryManager);
-        mAdapter.setExtraData(util.ExpenseLoader.load(this, account.account_id));
+        mAdapter.setExtraData(ExpenseLoader.load(this, account.account_id));
         participantId = this.getIntent().getStringExtra("participant_id");
         this.totalMeals = this.getIntent().getDoubleExtra("total_meals", 0.0D);
         this.mealCostPerUnit = this.getIntent().getDoubleExtra("meal_cost", 0.0D);
@@ -176,39 +164,35 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
         return true;
     }
 
-    public void onItemClick(AdapterView parent, View mView, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Log.v("ActivityExpenseF", "" + position);
         // Taps are ignored while the delete dialog is showing.
         if (this.deleteDialog == null || !this.deleteDialog.isShowing()) {
-            GroupExpenses eLivePos = (GroupExpenses)this.mAdapter.getItem(position);
-            if (eLivePos.extras_zero_index == 1) {
+            GroupExpenses expense = (GroupExpenses)this.mAdapter.getItem(position);
+            if (expense.extras_zero_index == 1) {
                 this.showToast(R.string.advance_deposit_not_editable);
-            } else if (!AccountEditLock.INSTANCE.isLocked(this.account
-                    .account_id) || eLivePos.status != 0) {
-                Intent editRecord = ExpenseIntentFactory.createEditIntent(this);
-                editRecord.putExtra("key_item", eLivePos);
-                editRecord.putExtra("key_advance_deposit", eLivePos.extras_zero_index == 2);
-                editRecord.putExtra("key_account", this.account);
-                this.startActivityForResult(editRecord, 1);
+            } else if (!AccountEditLock.INSTANCE.isLocked(this.account.account_id) || expense.status != 0) {
+                Intent editIntent = ExpenseIntentFactory.createEditIntent(this);
+                editIntent.putExtra("key_item", expense);
+                editIntent.putExtra("key_advance_deposit", expense.extras_zero_index == 2);
+                editIntent.putExtra("key_account", this.account);
+                this.startActivityForResult(editIntent, 1);
             } else {
-                Toast.makeText(this, this.getString(R
-                        .string.show_in_progress), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.getString(R.string.show_in_progress), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
-    public boolean onItemLongClick(AdapterView parent, View mView, int position, long id) {
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // The dialog is built once and reused. Its OK handler reads this field, so it acts on the
         // last long-pressed row.
         this.selectedPosition = position;
         if (this.deleteDialog == null) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
             builder.setMessage(R.string.dialog_delete);
-            builder.setPositiveButton(R.string.button_ok, new DialogInterface
-                    .OnClickListener() {
+            builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    GroupExpenses expense = (GroupExpenses)ActivityFilterGroup.this
-                            .mAdapter.getItem(ActivityFilterGroup.this.selectedPosition);
+                    GroupExpenses expense = (GroupExpenses)ActivityFilterGroup.this.mAdapter.getItem(ActivityFilterGroup.this.selectedPosition);
                     // expenses of a shared account that were already saved are marked instead of removed
                     if (!StringUtils.isEmpty(ActivityFilterGroup.this.account.url) && expense.status != 0) {
                         // Status 3 marks the expense as deleted. While the account is locked, the
@@ -224,26 +208,21 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
                         Toast.makeText(ActivityFilterGroup.this,
                                 ActivityFilterGroup.this.getString(R.string.show_in_progress), Toast.LENGTH_SHORT)
                                 .show();
-                        AppLog.log("FilterGroup>" + ActivityFilterGroup.this
-                                .getString(R.string.show_in_progress) + " Started time: " + (System
-                                .currentTimeMillis() - AccountEditLock.INSTANCE.getStartTime
-                                ()));
+                        AppLog.log("FilterGroup>" + ActivityFilterGroup.this.getString(R.string.show_in_progress)
+                                + " Started time: " + (System.currentTimeMillis() - AccountEditLock.INSTANCE.getStartTime()));
                         return;
                     } else {
                         ActivityFilterGroup.this.dbManager.deleteGroupExpense(expense);
                     }
 
-                    // The row is removed before the reload so the list changes at once. The result
-                    // -1 is RESULT_OK.
+                    // The row is removed before the reload so the list changes at once.
                     ActivityFilterGroup.this.mAdapter.removeItem(ActivityFilterGroup.this.selectedPosition);
-                    ExpenseHelper.requestSync(ActivityFilterGroup.this, ActivityFilterGroup.this
-                            .account.url);
+                    ExpenseHelper.requestSync(ActivityFilterGroup.this, ActivityFilterGroup.this.account.url);
                     ActivityFilterGroup.this.loadData();
-                    ActivityFilterGroup.this.setResult(-1);
+                    ActivityFilterGroup.this.setResult(RESULT_OK);
                 }
             });
-            builder.setNegativeButton(R.string.button_cancel, new DialogInterface
-                    .OnClickListener() {
+            builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
@@ -278,8 +257,7 @@ public class ActivityFilterGroup<T> extends BaseExpenseListActivity {
     public void receivedServerResponse(ServerResponseEvent latestResponse) {
         Log.v("ActivityExpenseF", "ActivityFilterGroup>receivedServerResponse");
         // Only a response with status 0 for this same account replaces the account.
-        if (latestResponse.status == 0 && this.account.account_id
-                .equals(latestResponse.accountId)) {
+        if (latestResponse.status == 0 && this.account.account_id.equals(latestResponse.accountId)) {
             this.setAccount(latestResponse.account);
         }
 
