@@ -5,7 +5,6 @@ import util.ExpenseHelper;
 import util.ExpenseIdGenerator;
 import util.StringUtils;
 
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -17,8 +16,6 @@ import event.ServerResponseEvent;
 import com.zenvaro.R;
 import com.zenvaro.model.GroupExpenses;
 import com.zenvaro.model.Participant;
-
-import java.util.Iterator;
 
 /**
  * Form for a new group expense. It starts with status 0 and no previous split.
@@ -44,11 +41,9 @@ public class ActivityGroupExpenseAdd extends BaseExpenseFormActivity
         String currentUser = ExpenseHelper.getCurrentUserName(this, this.account.url);
         // Needs at least one participant. The payer defaults to the first one and becomes the
         // current user if any participant name matches.
-        String paidByParticipant = ((Participant) this.participants.get(0)).name;
-        Iterator iterator = this.participants.iterator();
+        String paidByParticipant = this.participants.get(0).name;
 
-        while (iterator.hasNext()) {
-            Participant p = (Participant) iterator.next();
+        for (Participant p : this.participants) {
             if (StringUtils.matches(p.name, currentUser)) {
                 paidByParticipant = currentUser;
             }
@@ -66,9 +61,9 @@ public class ActivityGroupExpenseAdd extends BaseExpenseFormActivity
             // The advance-deposit recipient defaults to the second participant, or to the first
             // when there is only one.
             if (this.participants.size() > 1) {
-                this.paidToText.setText(((Participant) this.participants.get(1)).name);
+                this.paidToText.setText(this.participants.get(1).name);
             } else {
-                this.paidToText.setText(((Participant) this.participants.get(0)).name);
+                this.paidToText.setText(this.participants.get(0).name);
             }
         }
 
@@ -87,17 +82,12 @@ public class ActivityGroupExpenseAdd extends BaseExpenseFormActivity
         return id;
     }
 
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     @Subscribe
     public void receivedServerResponse(ServerResponseEvent latestResponse) {
         Log.v("ActivityGroupExpenseAdd", "ActivityGroupExpenseAdd>receivedServerResponse");
         // Type 2 responses for this account refresh it; the superclass still receives every
         // response.
-        if (latestResponse.type == 2 && this.account.account_id
-                .equals(latestResponse.accountId)) {
+        if (latestResponse.type == 2 && this.account.account_id.equals(latestResponse.accountId)) {
             this.refreshAccount(latestResponse.account);
         }
 
@@ -105,7 +95,6 @@ public class ActivityGroupExpenseAdd extends BaseExpenseFormActivity
     }
 
     protected void saveExpense() {
-        GroupExpenses groupExpense = null;
-        this.submitExpense(groupExpense);
+        this.submitExpense(null);
     }
 }

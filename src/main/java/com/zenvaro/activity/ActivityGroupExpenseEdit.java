@@ -4,7 +4,6 @@ import util.DateUtils;
 import util.ExpenseValidator;
 import util.StringUtils;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -22,12 +21,9 @@ public class ActivityGroupExpenseEdit extends BaseExpenseFormActivity
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     private GroupExpenses currentExpense;
 
-    public ActivityGroupExpenseEdit() {
-    }
-
     protected int storeExpense(GroupExpenses item) {
-        // Result 1 tells the caller the expense was updated.
-        this.setResult(1);
+        // RESULT_FIRST_USER tells the caller the expense was updated.
+        this.setResult(RESULT_FIRST_USER);
         return this.dbManager.updateGroupExpenses(item);
     }
 
@@ -98,10 +94,6 @@ public class ActivityGroupExpenseEdit extends BaseExpenseFormActivity
 
     protected String getExpenseId(GroupExpenses expense) {
         return expense.group_expense_id;
-    }
-
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     protected void saveExpense() {
